@@ -1,0 +1,16 @@
+/** Stand-in for Bukkit's PlayerInteractEvent: a click, which a listener may cancel. */
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+
+public class PlayerInteractEvent {
+    private final Player player;
+    private final Action action;
+    public boolean cancelled;
+
+    public PlayerInteractEvent(Player player, Action action) { this.player = player; this.action = action; }
+    public Player getPlayer() { return player; }
+    public Action getAction() { return action; }
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
+}
