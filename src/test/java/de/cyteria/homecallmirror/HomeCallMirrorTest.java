@@ -38,7 +38,9 @@ public class HomeCallMirrorTest {
     @Test public void mirrorTakesSteveToHisBedAfter80TicksOnce() throws Exception {
         assertEquals("0.5 64.0 0.5", run(MIRROR, "click RIGHT_CLICK_AIR", "wait 80", "bed 100 65 -20", "click LEFT_CLICK_BLOCK", "wait 40", "click RIGHT_CLICK_AIR", "wait 39"));
         assertEquals("100.0 65.0 -20.0", run("wait 1"));
-        assertEquals("1.0 2.0 3.0", run("tp 1 2 3", "wait 40"));
+        assertEquals("1.0 2.0 3.0", run("tp 1 2 3", "wait 40", "click RIGHT_CLICK_AIR"));
+        Bukkit.steve.bed = null;
+        assertEquals("1.0 2.0 3.0", run("wait 80"));
     }
 
     @Test public void setMirrorSpawnStoresThePointThatPluginSpawnModeGoesTo() throws Exception {
@@ -48,7 +50,7 @@ public class HomeCallMirrorTest {
         run("/setmirrorspawn");
         assertTrue(Files.readString(config).contains("X: 10.7\n    Y: 70.0\n    Z: -5.2"));
         restartIn("UsePluginSpawn");
-        assertEquals("10.0 70.0 -5.0", run(MIRROR, "click RIGHT_CLICK_AIR", "wait 80"));
+        assertEquals("10.7 70.0 -5.2", run(MIRROR, "click RIGHT_CLICK_AIR", "wait 80"));
     }
 
     @Test public void worldSpawnModeGoesToTheWorldSpawn() throws Exception {

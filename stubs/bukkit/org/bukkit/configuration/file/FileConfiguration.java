@@ -15,7 +15,7 @@ public class FileConfiguration {
     }
     public String getString(String path) { Object value = get(path); return value == null ? null : value.toString(); }
     public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
-    public int getInt(String path) { return get(path) instanceof Number number ? number.intValue() : 0; }
+    public double getDouble(String path) { return get(path) instanceof Number number ? number.doubleValue() : 0; }
     @SuppressWarnings("unchecked")
     public void set(String path, Object value) {
         String[] keys = path.split("\\.");

@@ -121,7 +121,7 @@ public class ItemInteractionListener implements Listener {
                 public void run() {
                     // Read again when the task runs, 80 ticks (four seconds at 20 ticks per
                     // second) after the click.
-                    p.teleport(p.getBedSpawnLocation());
+                    if (p.getBedSpawnLocation() != null) p.teleport(p.getBedSpawnLocation());
                     p.playSound(p.getLocation(), Sound.ENTITY_ENDERMAN_TELEPORT, 1F, 1F);
                     inTeleport.remove(p.getName());
                 }
@@ -147,7 +147,7 @@ public class ItemInteractionListener implements Listener {
             Bukkit.getScheduler().runTaskLater(HomeCallMirror.getInstance(), new Runnable() {
                 @Override
                 public void run() {
-                    Location loc = new Location(p.getWorld(), HomeCallMirror.getInstance().getConfig().getInt("HomeCallMirror.SpawnLocation.X"), HomeCallMirror.getInstance().getConfig().getInt("HomeCallMirror.SpawnLocation.Y"), HomeCallMirror.getInstance().getConfig().getInt("HomeCallMirror.SpawnLocation.Z"));
+                    Location loc = new Location(p.getWorld(), HomeCallMirror.getInstance().getConfig().getDouble("HomeCallMirror.SpawnLocation.X"), HomeCallMirror.getInstance().getConfig().getDouble("HomeCallMirror.SpawnLocation.Y"), HomeCallMirror.getInstance().getConfig().getDouble("HomeCallMirror.SpawnLocation.Z"));
                     p.teleport(loc);
                     p.playSound(p.getLocation(), Sound.ENTITY_ENDERMAN_TELEPORT, 1F, 1F);
                     inTeleport.remove(p.getName());
