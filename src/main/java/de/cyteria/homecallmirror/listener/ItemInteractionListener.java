@@ -71,7 +71,7 @@ public class ItemInteractionListener implements Listener {
      *
      * @param p the Player
      */
-    private void createFlameRings(Player p) {
+    private void createPortalRings(Player p) {
         new BukkitRunnable() {
             int count = 0;
             double alpha = 0;
@@ -114,7 +114,7 @@ public class ItemInteractionListener implements Listener {
                 inTeleport.remove(p.getName());
                 return;
             }
-            createFlameRings(p);
+            createPortalRings(p);
             p.playSound(p.getLocation(), Sound.BLOCK_PORTAL_TRIGGER, 1F, 1F);
             Bukkit.getScheduler().runTaskLater(HomeCallMirror.getInstance(), new Runnable() {
                 @Override
@@ -129,7 +129,7 @@ public class ItemInteractionListener implements Listener {
         }
         //if this is enabled the world spawn of the world where the player are will be the spawn point
         else if (HomeCallMirror.getInstance().getConfig().getBoolean("HomeCallMirror.UseWorldSpawn")) {
-            createFlameRings(p);
+            createPortalRings(p);
             p.playSound(p.getLocation(), Sound.BLOCK_PORTAL_TRIGGER, 1F, 1F);
             Bukkit.getScheduler().runTaskLater(HomeCallMirror.getInstance(), new Runnable() {
                 @Override
@@ -142,7 +142,7 @@ public class ItemInteractionListener implements Listener {
         }
         //if this is enabled the location set by setmirrorspawn will be the spawn point
         else if (HomeCallMirror.getInstance().getConfig().getBoolean("HomeCallMirror.UsePluginSpawn")) {
-            createFlameRings(p);
+            createPortalRings(p);
             p.playSound(p.getLocation(), Sound.BLOCK_PORTAL_TRIGGER, 1F, 1F);
             Bukkit.getScheduler().runTaskLater(HomeCallMirror.getInstance(), new Runnable() {
                 @Override
